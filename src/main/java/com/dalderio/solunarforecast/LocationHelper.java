@@ -1,0 +1,89 @@
+package com.dalderio.solunarforecast;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationHelper {
+	/**
+	 * Decimal degrees to degrees/minutes/seconds, each part truncated: 55.7558 gives 55° 45' 20".
+	 * A negative input carries its sign into every part: -55.7558 gives -55° -45' -20".
+	 */
+	private String toDMS(double coord) {
+		int deg, min, h;
+		double sec, minfull;
+		String result;
+		deg = (int) coord;
+		minfull = (coord - deg) * 60;
+		min = (int) minfull;
+		sec = (minfull - min) * 60;
+		h = (int) sec;
+		result = deg + "\u00B0 " + min + "' " + h + "\"";
+		return result;
+	}
+
+	/**
+	 * Reverse-geocodes one result to a short name built from locality, sub-admin area and admin
+	 * area. It keeps at most two of them, or one when small is true.
+	 */
+	public String getLocAddr(Geocoder gc, Double lat, Double lon, boolean small) {
+		String desc = "";
+		try {
+			List<String> addrs = new ArrayList<String>();
+			List<Address> addresses = gc.getFromLocation(lat, lon, 1);
+			int i;
+			Address currentAddr;
+			if (addresses != null && addresses.size() > 0) {
+				currentAddr = addresses.get(0);
+				// details
+				String ifDetails = "1 "+currentAddr.getAdminArea();
+				ifDetails += "\n2 "+currentAddr.getSubAdminArea();
+				ifDetails += "\n3 "+currentAddr.getLocality();
+				ifDetails += "\n4 "+currentAddr.getSubLocality();
+				ifDetails += "\n5 "+currentAddr.getThoroughfare();
+				ifDetails += "\n6 "+currentAddr.getSubThoroughfare();
+				// details .end
+
+				if (currentAddr.getLocality() != null)
+					addrs.add(currentAddr.getLocality());
+				if (currentAddr.getSubAdminArea() != null)
+					addrs.add(currentAddr.getSubAdminArea());
+				if (currentAddr.getAdminArea() != null)
+					addrs.add(currentAddr.getAdminArea());
+
+				int maxLines = 2;
+				if (small)
+					maxLines = 1;
+
+				for (i = 0; i < addrs.size(); i++) {
+					if (addrs.get(i) != null)
+					{
+						// A newline goes before the second entry only, so at most two lines
+						// result.
+						if(i==1)
+							desc += "\n";
+						desc += addrs.get(i);
+						if (i + 1 == maxLines)
+							break;
+					}
+				}
+				// With none of the three areas set, the thoroughfare is used, which may itself be
+				// null.
+				if (desc.equals(""))
+					desc = currentAddr.getThoroughfare();
+			}
+		} catch (IOException e) {
+			// On a geocoder IOException, the raw coordinates are returned without labels.
+			desc = toDMS(lat) + "\n" + toDMS(lon);
+		}
+		// An empty result list leaves desc as "", so this labelled fallback applies only when the
+		// thoroughfare was null.
+		if (desc == null)
+			desc = "Lat: " + toDMS(lat) + "\nLon: " + toDMS(lon);
+		return desc;
+	}
+
+}

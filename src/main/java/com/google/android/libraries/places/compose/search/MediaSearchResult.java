@@ -1,0 +1,84 @@
+package com.google.android.libraries.places.compose.search;
+
+import unnamed.ApiException;
+import unnamed.ConstructorMarker;
+import unnamed.RuntimeChecks;
+
+/**
+ * The result of a media search for a place: the place ID, a count and, if one occurred, the
+ * exception (otherwise {@code null}).
+ */
+public final class MediaSearchResult {
+
+  private final String placeId;
+  private final int count;
+  private final ApiException exception;
+
+  public MediaSearchResult(String placeId, int count, ApiException exception) {
+    this.placeId = placeId;
+    this.count = count;
+    this.exception = exception;
+  }
+
+  /** Leaves out the exception when bit 4 of {@code defaults} is set. */
+  public MediaSearchResult(String placeId, int count, ApiException exception, int defaults, ConstructorMarker marker) {
+    // With bit 4 set, the exception is always null, whatever value was passed in.
+    this(placeId, count, (defaults & 4) != 0 ? null : exception);
+  }
+
+  public final int getCount() {
+    return this.count;
+  }
+
+  public final ApiException getException() {
+    return this.exception;
+  }
+
+  public final String getPlaceId() {
+    return this.placeId;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof MediaSearchResult)) {
+      return false;
+    }
+    MediaSearchResult that = (MediaSearchResult) other;
+    // All three fields take part, matching hashCode below, so two results that differ only in the
+    // exception are not equal.
+    return RuntimeChecks.objectsEqual(this.placeId, that.placeId)
+        && this.count == that.count
+        && RuntimeChecks.objectsEqual(this.exception, that.exception);
+  }
+
+  @Override
+  public int hashCode() {
+    int hash = placeId.hashCode();
+    int hashOfException = exception == null ? 0 : exception.hashCode();
+    // Combines the fields 31 at a time, and int overflow simply wraps. For a placeId hash of 1,
+    // count 2 and no exception, this gives 31 * (31 + 2) = 1023.
+    return 31 * (hash * 31 + count) + hashOfException;
+  }
+
+  @Override
+  public String toString() {
+    String placeId = this.placeId;
+    int count = this.count;
+    ApiException exception = this.exception;
+    int len = String.valueOf(placeId).length();
+    // The capacity is exact: 34 for the text up to "count=", 12 for ", exception=" and 1 for ')'.
+    // For placeId "abc", count 5 and a null exception, it is 34 + 3 + 1 + 12 + 4 + 1 = 55.
+    StringBuilder sb = new StringBuilder(34 + len + String.valueOf(count).length() + 12 + String.valueOf(exception).length() + 1);
+    sb.append("MediaSearchResult(placeId=");
+    sb.append(placeId);
+    sb.append(", count=");
+    sb.append(count);
+    sb.append(", exception=");
+    sb.append(exception);
+    sb.append(')');
+    return sb.toString();
+  }
+}

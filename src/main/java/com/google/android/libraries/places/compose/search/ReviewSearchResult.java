@@ -1,0 +1,80 @@
+package com.google.android.libraries.places.compose.search;
+
+import unnamed.ApiException;
+import unnamed.ConstructorMarker;
+import unnamed.RuntimeChecks;
+
+/**
+ * The result of a review search for a place: the place ID, a count and, if one occurred, the
+ * exception (otherwise {@code null}).
+ */
+public final class ReviewSearchResult {
+
+  private final String placeId;
+  private final int count;
+  private final ApiException exception;
+
+  public ReviewSearchResult(String placeId, int count, ApiException exception) {
+    this.placeId = placeId;
+    this.count = count;
+    this.exception = exception;
+  }
+
+  /** Leaves out the exception when bit 4 of {@code defaults} is set. */
+  public ReviewSearchResult(String placeId, int count, ApiException exception, int defaults, ConstructorMarker marker) {
+    // With bit 4 set, the exception is always null, whatever value was passed in.
+    this(placeId, count, (defaults & 4) != 0 ? null : exception);
+  }
+
+  public final int getCount() {
+    return this.count;
+  }
+
+  public final ApiException getException() {
+    return this.exception;
+  }
+
+  public final String getPlaceId() {
+    return this.placeId;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (!(other instanceof ReviewSearchResult)) {
+      return false;
+    }
+    ReviewSearchResult that = (ReviewSearchResult) other;
+    // All three fields take part, matching hashCode below.
+    return RuntimeChecks.objectsEqual(this.placeId, that.placeId)
+        && this.count == that.count
+        && RuntimeChecks.objectsEqual(this.exception, that.exception);
+  }
+
+  @Override
+  public int hashCode() {
+    int hash = placeId.hashCode();
+    int hashOfException = exception == null ? 0 : exception.hashCode();
+    // For a placeId hash of 1, count 2 and no exception, this gives 31 * (31 + 2) = 1023. Int
+    // overflow wraps.
+    return 31 * (hash * 31 + count) + hashOfException;
+  }
+
+  @Override
+  public String toString() {
+    String placeId = this.placeId;
+    int count = this.count;
+    ApiException exception = this.exception;
+    int len = String.valueOf(placeId).length();
+    // The capacity is exact: 35 for the text up to "count=", 12 for ", exception=" and 1 for ')'.
+    // For placeId "abc", count 5 and no exception, it is 56.
+    StringBuilder sb = new StringBuilder(35 + len + String.valueOf(count).length() + 12 + String.valueOf(exception).length() + 1);
+    sb.append("ReviewSearchResult(placeId=");
+    sb.append(placeId);
+    sb.append(", count=");
+    sb.append(count);
+    sb.append(", exception=");
+    sb.append(exception);
+    sb.append(')');
+    return sb.toString();
+  }
+}

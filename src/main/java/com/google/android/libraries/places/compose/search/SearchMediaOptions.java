@@ -1,0 +1,108 @@
+package com.google.android.libraries.places.compose.search;
+
+import unnamed.ArrayEnumEntryList;
+import unnamed.ConstructorMarker;
+import unnamed.EnumEntryList;
+import unnamed.RuntimeChecks;
+
+/**
+ * Options for a media search: an optional query and the preference in which the media items will
+ * be ranked. See {@link RankPreference}.
+ */
+public final class SearchMediaOptions {
+
+  private final String query;
+  private final RankPreference rankPreference;
+
+  /**
+   * See {@link #SearchMediaOptions(String, RankPreference)}
+   */
+  public SearchMediaOptions() {
+    // Passing 3 sets both default bits, so this gives a null query and RankPreference.UNSPECIFIED.
+    this((String) null, (RankPreference) null, 3, (ConstructorMarker) null);
+  }
+
+  /**
+   * See {@link #SearchMediaOptions(String, RankPreference)}
+   */
+  public SearchMediaOptions(String query/* = null */, RankPreference rankPreference/* = RankPreference.UNSPECIFIED */) {
+    this.query = query;
+    this.rankPreference = rankPreference;
+  }
+
+  /** Applies the defaults for the arguments flagged in {@code defaults} (bit 1: query, bit 2: rank preference). */
+  public SearchMediaOptions(String query, RankPreference rankPreference, int defaults, ConstructorMarker marker) {
+    // Each argument is replaced only when its bit is set. For example, 2 keeps the query and sets
+    // the rank preference to UNSPECIFIED.
+    this(1 == (defaults & 1) ? null : query, (defaults & 2) != 0 ? RankPreference.UNSPECIFIED : rankPreference);
+  }
+
+  /**
+   * The preference in which the media items will be ranked.
+   */
+  public enum RankPreference {
+    UNSPECIFIED,
+    MOST_RELEVANT,
+    NEWEST;
+
+    private RankPreference() {
+    }
+
+    private static final EnumEntryList entries;
+
+    public static EnumEntryList getEntries() {
+      return entries;
+    }
+
+    static {
+      // The entries follow declaration order, so reordering the constants changes both this list
+      // and the ordinals.
+      entries = new ArrayEnumEntryList(values());
+    }
+  }
+
+  public final String getQuery() {
+    return this.query;
+  }
+
+  public final RankPreference getRankPreference() {
+    return this.rankPreference;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof SearchMediaOptions)) {
+      return false;
+    }
+    SearchMediaOptions that = (SearchMediaOptions) other;
+    // Enum constants are singletons, so == compares the rank preferences.
+    return RuntimeChecks.objectsEqual(this.query, that.query) && this.rankPreference == that.rankPreference;
+  }
+
+  @Override
+  public int hashCode() {
+    int hashOfQuery = query == null ? 0 : query.hashCode();
+    // The query hash counts as 0 when the query is null. An enum's hash is identity-based, so this
+    // value can differ between runs.
+    return hashOfQuery * 31 + rankPreference.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    String query = this.query;
+    SearchMediaOptions.RankPreference rankPreference = this.rankPreference;
+    int len = String.valueOf(query).length();
+    // The capacity is exact: 42 for the two labels plus 1 for ')'. A null query with UNSPECIFIED
+    // gives 42 + 4 + 11 + 1 = 58.
+    StringBuilder sb = new StringBuilder(42 + len + String.valueOf(rankPreference).length() + 1);
+    sb.append("SearchMediaOptions(query=");
+    sb.append(query);
+    sb.append(", rankPreference=");
+    sb.append(rankPreference);
+    sb.append(')');
+    return sb.toString();
+  }
+}
