@@ -32,15 +32,15 @@ public class WeatherInfo {
 
 public static void storeWeather(WeatherForecast forecast)
 {
-    // Fills days 0–14 only, so the forecast must hold at least 15 days. pressure_inHg and
-    // precipitation are not written here.
+    // Fills days 0–14 only, so the forecast must hold at least 15 days. pressure_mmHg is
+    // converted from hPa as in storeWeatherIO; pressure_inHg and precipitation are not written here.
     for(int i=0; i<15; i++)
     {
         tempDay[i] = "" + Math.round(forecast.getForecast(i).forecastTemp.day);
         tempMin[i] = "" + Math.round(forecast.getForecast(i).forecastTemp.min);
         tempMax[i] = "" + Math.round(forecast.getForecast(i).forecastTemp.max);
         pressure[i] = "" + Math.round(forecast.getForecast(i).weather.currentCondition.getPressure());
-        pressure_mmHg[i] =  "5";
+        pressure_mmHg[i] =  "" + Math.round(forecast.getForecast(i).weather.currentCondition.getPressure()*0.75006375541921);
         humidity[i] = "" + Math.round(forecast.getForecast(i).weather.currentCondition.getHumidity());
         weatherMain[i] = forecast.getForecast(i).weather.currentCondition.getCondition();
         weatherDesc[i] = forecast.getForecast(i).weather.currentCondition.getDescr();

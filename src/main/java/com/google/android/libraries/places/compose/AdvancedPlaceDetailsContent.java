@@ -2,11 +2,11 @@ package com.google.android.libraries.places.compose;
 
 import java.util.Set;
 
-import unnamed.ArrayCollections;
-import unnamed.ArrayEnumEntryList;
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntryList;
-import unnamed.IterableCollections;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum AdvancedPlaceDetailsContent {
     NAME,
@@ -31,20 +31,20 @@ public enum AdvancedPlaceDetailsContent {
      * Must stay above ALL_CONTENT, which reads it through getEntries() during static
      * initialization; moved below, it would still be null.
      */
-    private static final EnumEntryList zzb = new ArrayEnumEntryList(values());
+    private static final EnumEntries<AdvancedPlaceDetailsContent> zzb = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * Omits OPEN_NOW_STATUS, GENERATIVE_SUMMARY and PLUS_CODE; ALL_CONTENT holds all seventeen.
      */
-    public static final Set<AdvancedPlaceDetailsContent> STANDARD_CONTENT = ArrayCollections.toSet(new AdvancedPlaceDetailsContent[]{
+    public static final Set<AdvancedPlaceDetailsContent> STANDARD_CONTENT = ArraysKt.toSet(new AdvancedPlaceDetailsContent[]{
             NAME, MEDIA, ADDRESS, RATING, TYPE, PRICE,
             ACCESSIBLE_ENTRANCE_ICON, SUMMARY, OPENING_HOURS,
             WEBSITE, PHONE_NUMBER, TYPE_SPECIFIC_HIGHLIGHTS,
             REVIEWS, FEATURES
     });
-    public static final Set<AdvancedPlaceDetailsContent> ALL_CONTENT = IterableCollections.toSet(getEntries());
+    public static final Set<AdvancedPlaceDetailsContent> ALL_CONTENT = CollectionsKt.toSet(getEntries());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<AdvancedPlaceDetailsContent> getEntries() {
         return zzb;
     }
 
@@ -52,7 +52,7 @@ public enum AdvancedPlaceDetailsContent {
      * Only the marker constructor completes; the no-argument one throws NullPointerException.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         private Companion() {

@@ -1,7 +1,7 @@
 package com.google.android.libraries.places.compose;
 
-import unnamed.x01;
-import unnamed.y01;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Orientation {
     HORIZONTAL,
@@ -10,9 +10,9 @@ public enum Orientation {
     /**
      * Built once from values(); getEntries returns this same instance every call.
      */
-    private static final x01 zzb = new y01(values());
+    private static final EnumEntries<Orientation> zzb = EnumEntriesKt.enumEntries(values());
 
-    public static x01 getEntries() {
+    public static EnumEntries<Orientation> getEntries() {
         return zzb;
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.libraries.places.compose;
 
-import unnamed.of1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Supplies content placed above and below the basic section.
  */
 public interface PlaceDetailsCompactContentSlots {
-    void basicSectionBottom(of1 content);
+    void basicSectionBottom(Function3 content);
 
-    void basicSectionTop(of1 content);
+    void basicSectionTop(Function3 content);
 }

@@ -3,9 +3,9 @@ package com.google.android.libraries.places.compose;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.kz0;
-import unnamed.l60;
-import unnamed.qv1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A reference to a place.
@@ -41,14 +41,14 @@ public interface PlaceReference {
       Objects.requireNonNull(contentTokens, "contentTokens");
 
       this.resourceName = resourceName;
-      // Stores the result of l60.k1 rather than the caller's set, and equals, hashCode and
+      // Stores the result of CollectionsKt.toSet rather than the caller's set, and equals, hashCode and
       // toString all read this stored value.
-      this.contentTokens = l60.k1(contentTokens);
+      this.contentTokens = CollectionsKt.toSet(contentTokens);
     }
 
     public ResourceName(String resourceName) {
-      // Delegates with kz0.v as contentTokens, so the same null checks and l60.k1 step apply.
-      this(resourceName, kz0.v);
+      // Delegates with an empty set as contentTokens, so the same null checks and toSet step apply.
+      this(resourceName, SetsKt.emptySet());
     }
 
     public final String getResourceName() {
@@ -68,8 +68,8 @@ public interface PlaceReference {
 
       // Both fields must match. A PlaceId with the same string is never equal, because the
       // instanceof check fails first.
-      return qv1.d(this.resourceName, resourceName.resourceName) &&
-              qv1.d(this.contentTokens, resourceName.contentTokens);
+      return Intrinsics.areEqual(this.resourceName, resourceName.resourceName) &&
+              Intrinsics.areEqual(this.contentTokens, resourceName.contentTokens);
     }
 
     @Override
@@ -83,7 +83,7 @@ public interface PlaceReference {
       // The token part is dropped when the set is empty, giving for example
       // PlaceReference.ResourceName(resourceName='x').
       String maybeContentTokens = this.contentTokens.isEmpty() ? "" :
-              ", contentTokens=" + l60.c1(this.contentTokens);
+              ", contentTokens=" + CollectionsKt.joinToString(this.contentTokens, ", ", "", "", -1, "...", null);
 
       return "PlaceReference.ResourceName(resourceName='" + this.resourceName + '\'' +
               maybeContentTokens + ')';
@@ -159,7 +159,7 @@ public interface PlaceReference {
     public static final int $stable = 0;
 
     /**
-     * Same rules as ResourceName: both fields are non-null, and contentTokens is the l60.k1
+     * Same rules as ResourceName: both fields are non-null, and contentTokens is the toSet
      * result.
      */
     private final String placeId;
@@ -170,12 +170,12 @@ public interface PlaceReference {
       Objects.requireNonNull(contentTokens, "contentTokens");
 
       this.placeId = placeId;
-      this.contentTokens = l60.k1(contentTokens);
+      this.contentTokens = CollectionsKt.toSet(contentTokens);
     }
 
     public PlaceId(String placeId) {
-      // Delegates with kz0.v as contentTokens, so the null checks still run.
-      this(placeId, kz0.v);
+      // Delegates with an empty set as contentTokens, so the null checks still run.
+      this(placeId, SetsKt.emptySet());
     }
 
     public final String getPlaceId() {
@@ -195,8 +195,8 @@ public interface PlaceReference {
 
       // Place ID and tokens must both match. The same ID with different token sets gives unequal
       // references.
-      return qv1.d(this.placeId, placeId.placeId) &&
-              qv1.d(this.contentTokens, placeId.contentTokens);
+      return Intrinsics.areEqual(this.placeId, placeId.placeId) &&
+              Intrinsics.areEqual(this.contentTokens, placeId.contentTokens);
     }
 
     @Override
@@ -208,7 +208,7 @@ public interface PlaceReference {
     public String toString() {
       // The token part is omitted when the set is empty.
       String maybeContentTokens = this.contentTokens.isEmpty() ? "" :
-              ", contentTokens=" + l60.c1(this.contentTokens);
+              ", contentTokens=" + CollectionsKt.joinToString(this.contentTokens, ", ", "", "", -1, "...", null);
 
       return "PlaceReference.PlaceId(placeId='" + this.placeId + '\'' + maybeContentTokens + ')';
     }

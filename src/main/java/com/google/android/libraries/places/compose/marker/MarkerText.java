@@ -1,7 +1,7 @@
 package com.google.android.libraries.places.compose.marker;
 
-import unnamed.ConstructorMarker;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configuration for the text displayed with a place marker.
@@ -79,7 +79,7 @@ public interface MarkerText {
     }
 
     /** Uses the empty string as label when bit 1 of {@code defaults} is set. */
-    public Custom(String label, int defaults, ConstructorMarker marker) {
+    public Custom(String label, int defaults, DefaultConstructorMarker marker) {
       // Bit 1 set means the label was left out, so the empty string is used. With no bit set, the
       // given label is kept.
       this(1 == (defaults & 1) ? "" : label);
@@ -102,7 +102,7 @@ public interface MarkerText {
       MarkerText.Custom that = (MarkerText.Custom) other;
       // Two Custom values with equal labels are equal, so the hashCode below must depend only on
       // the label.
-      return RuntimeChecks.objectsEqual(this.label, that.label);
+      return Intrinsics.areEqual(this.label, that.label);
     }
 
     @Override

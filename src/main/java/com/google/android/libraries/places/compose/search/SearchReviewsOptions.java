@@ -1,9 +1,9 @@
 package com.google.android.libraries.places.compose.search;
 
-import unnamed.ArrayEnumEntryList;
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntryList;
-import unnamed.RuntimeChecks;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Options for a review search: an optional query and the preference in which the reviews will be
@@ -19,7 +19,7 @@ public final class SearchReviewsOptions {
    */
   public SearchReviewsOptions() {
     // Passing 3 sets both default bits, so this gives a null query and RankPreference.UNSPECIFIED.
-    this((String) null, (RankPreference) null, 3, (ConstructorMarker) null);
+    this((String) null, (RankPreference) null, 3, (DefaultConstructorMarker) null);
   }
 
   /**
@@ -31,7 +31,7 @@ public final class SearchReviewsOptions {
   }
 
   /** Applies the defaults for the arguments flagged in {@code defaults} (bit 1: query, bit 2: rank preference). */
-  public SearchReviewsOptions(String query, RankPreference rankPreference, int defaults, ConstructorMarker marker) {
+  public SearchReviewsOptions(String query, RankPreference rankPreference, int defaults, DefaultConstructorMarker marker) {
     // Each argument is replaced only when its bit is set. For example, 1 sets the query to null
     // and keeps the given rank preference.
     this(1 == (defaults & 1) ? null : query, (defaults & 2) != 0 ? RankPreference.UNSPECIFIED : rankPreference);
@@ -50,16 +50,16 @@ public final class SearchReviewsOptions {
     private RankPreference() {
     }
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries<RankPreference> entries;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<RankPreference> getEntries() {
       return entries;
     }
 
     static {
       // The entries follow declaration order, so reordering the constants changes both this list
       // and the ordinals.
-      entries = new ArrayEnumEntryList(values());
+      entries = EnumEntriesKt.enumEntries(values());
     }
   }
 
@@ -78,7 +78,7 @@ public final class SearchReviewsOptions {
     }
     SearchReviewsOptions that = (SearchReviewsOptions) other;
     // Enum constants are singletons, so == compares the rank preferences.
-    return RuntimeChecks.objectsEqual(this.query, that.query) && this.rankPreference == that.rankPreference;
+    return Intrinsics.areEqual(this.query, that.query) && this.rankPreference == that.rankPreference;
   }
 
   @Override

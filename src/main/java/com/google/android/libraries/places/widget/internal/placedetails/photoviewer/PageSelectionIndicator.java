@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Layout whose children indicate the currently selected page, tracked via
@@ -13,7 +13,7 @@ import unnamed.ConstructorMarker;
 public final class PageSelectionIndicator extends LinearLayout {
 
   /** Applies the defaults for the arguments flagged in {@code defaults}: no attributes and zero styles. */
-  public PageSelectionIndicator(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaults, ConstructorMarker marker) {
+  public PageSelectionIndicator(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaults, DefaultConstructorMarker marker) {
     // Only bits 2, 4 and 8 are read, and the context is always passed through. A value of 14 gives
     // null attributes and both styles 0.
     this(context, (defaults & 2) != 0 ? null : attrs, (defaults & 4) != 0 ? 0 : defStyleAttr, (defaults & 8) != 0 ? 0 : defStyleRes);
