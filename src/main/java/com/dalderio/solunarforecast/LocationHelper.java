@@ -10,18 +10,18 @@ import java.util.List;
 public class LocationHelper {
 	/**
 	 * Decimal degrees to degrees/minutes/seconds, each part truncated: 55.7558 gives 55° 45' 20".
-	 * A negative input carries its sign into every part: -55.7558 gives -55° -45' -20".
+	 * A negative input keeps its sign on the whole: -55.7558 gives -55° 45' 20".
 	 */
 	private String toDMS(double coord) {
 		int deg, min, h;
 		double sec, minfull;
 		String result;
-		deg = (int) coord;
-		minfull = (coord - deg) * 60;
+		deg = (int) Math.abs(coord);
+		minfull = (Math.abs(coord) - deg) * 60;
 		min = (int) minfull;
 		sec = (minfull - min) * 60;
 		h = (int) sec;
-		result = deg + "\u00B0 " + min + "' " + h + "\"";
+		result = (coord < 0 ? "-" : "") + deg + "\u00B0 " + min + "' " + h + "\"";
 		return result;
 	}
 
@@ -79,9 +79,8 @@ public class LocationHelper {
 			// On a geocoder IOException, the raw coordinates are returned without labels.
 			desc = toDMS(lat) + "\n" + toDMS(lon);
 		}
-		// An empty result list leaves desc as "", so this labelled fallback applies only when the
-		// thoroughfare was null.
-		if (desc == null)
+		// No result, or one with no areas and no thoroughfare, gives the labelled coordinates.
+		if (desc == null || desc.equals(""))
 			desc = "Lat: " + toDMS(lat) + "\nLon: " + toDMS(lon);
 		return desc;
 	}

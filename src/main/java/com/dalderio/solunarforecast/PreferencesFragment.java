@@ -76,12 +76,13 @@ public class PreferencesFragment extends PreferenceActivity {
 
 		pressUnits = (ListPreference) findPreference("pressure_units");
 		pressUnits
-				.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+				.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 
+					// Runs when a unit is chosen, before it is stored; returning true stores it.
 					@Override
-					public boolean onPreferenceClick(Preference preference) {
-						PrefsInfo.pressureUnits = pressUnits.getValue();
-						return false;
+					public boolean onPreferenceChange(Preference preference, Object newValue) {
+						PrefsInfo.pressureUnits = (String) newValue;
+						return true;
 					}
 				});
 	}

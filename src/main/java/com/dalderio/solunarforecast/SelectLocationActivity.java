@@ -28,12 +28,13 @@ import com.google.android.gms.maps.model.MarkerOptions;
 public class SelectLocationActivity extends FragmentActivity {
 	GoogleMap gMap;
 	SupportMapFragment mSupportMapFragment;
-	static TextView location_desc;
+	TextView location_desc;
 	ProgressBar load_loc;
 	Double SelectedLat;
 	Double SelectedLon;
 	String SelectedName;
 	Marker marker;
+	AtaskLocation locTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -60,12 +61,12 @@ public class SelectLocationActivity extends FragmentActivity {
 		int deg, min, h;
 		double sec, minfull;
 		String result;
-		deg = (int) coord;
-		minfull = (coord - deg) * 60;
+		deg = (int) Math.abs(coord);
+		minfull = (Math.abs(coord) - deg) * 60;
 		min = (int) minfull;
 		sec = (minfull - min) * 60;
 		h = (int) sec;
-		result = deg + "\u00B0 " + min + "' " + h + "\"";
+		result = (coord < 0 ? "-" : "") + deg + "\u00B0 " + min + "' " + h + "\"";
 		return result;
 	}
 
@@ -127,8 +128,14 @@ public class SelectLocationActivity extends FragmentActivity {
 												.fromResource(R.drawable.mapmarker)));
 
 					// Geocoding runs in the background, and SelectedName is set only when it
-					// completes. The coordinates are stored immediately.
-					new AtaskLocation(getApplicationContext()).execute(latlang);
+					// completes; until then the pick action labels the coordinates. A lookup
+					// still running for an earlier tap is cancelled. The coordinates are stored
+					// immediately.
+					SelectedName = null;
+					if (locTask != null)
+						locTask.cancel(false);
+					locTask = new AtaskLocation(getApplicationContext());
+					locTask.execute(latlang);
 					SelectedLat = marker.getPosition().latitude;
 					SelectedLon = marker.getPosition().longitude;
 				}

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 
 import com.github.dvdme.ForecastIOLib.FIODaily;
 
+import java.util.Locale;
+
 import weather.WeatherForecast;
 
 /**
@@ -62,10 +64,10 @@ public static void storeWeather(WeatherForecast forecast)
             tempMin[i] = (int)Math.round(forecast.getDay(i).temperatureMin().doubleValue())+"";
             tempMax[i] = (int)Math.round(forecast.getDay(i).temperatureMax().doubleValue())+"";
             pressure[i] = (int)Math.round(forecast.getDay(i).pressure().doubleValue()) +"";
-            // Converts hPa to mmHg and inHg: 1013 hPa gives 760 mmHg and 29.9 inHg, which rounds
-            // to 30.
+            // Converts hPa to mmHg and inHg: 1013 hPa gives 760 mmHg and 29.91 inHg (inHg keeps
+            // two decimals).
             pressure_mmHg[i] =  (int)Math.round(forecast.getDay(i).pressure().doubleValue()*0.75006375541921)+"";
-            pressure_inHg[i] =  (int)Math.round(forecast.getDay(i).pressure().doubleValue()*0.02953)+"";
+            pressure_inHg[i] =  String.format(Locale.US, "%.2f", forecast.getDay(i).pressure().doubleValue()*0.02953);
             // Both values arrive as 0–1 fractions and are stored as percent, so 0.83 becomes "83".
             humidity[i] =       (int)Math.round( forecast.getDay(i).humidity().doubleValue()*100) +"";
             precipitation[i] =  (int)Math.round( forecast.getDay(i).precipProbability().doubleValue()*100)+"";

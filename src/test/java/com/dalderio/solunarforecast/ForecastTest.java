@@ -35,6 +35,6 @@ public class ForecastTest extends DeviceSetup {
 
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pressure_units", "inHg").commit();
 		main = launchMain().get();
-		assertEquals("Pressure: 30 inHg", text(main, R.id.weather_pressure));
+		assertEquals("Pressure: 29.92 inHg", text(main, R.id.weather_pressure));
 	}
 }

@@ -13,8 +13,16 @@ import android.widget.ListAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class PreferencesTest extends DeviceSetup {
+
+	private static void click(PreferencesFragment settings, String key) {
+		ListAdapter items = settings.getListView().getAdapter();
+		for (int i = 0; i < items.getCount(); i++)
+			if (items.getItem(i) == settings.findPreference(key))
+				settings.getListView().performItemClick(null, i, i);
+	}
 
 	@Test
 	public void ticking24HourChangesTheMainScreensTimes() {
@@ -27,10 +35,7 @@ public class PreferencesTest extends DeviceSetup {
 				.buildActivity(PreferencesFragment.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
 		main.pause().stop();
 		assertNull(settings.findPreference("defaultplace_active"));
-		ListAdapter items = settings.getListView().getAdapter();
-		for (int i = 0; i < items.getCount(); i++)
-			if (items.getItem(i) == settings.findPreference("time_format_24"))
-				settings.getListView().performItemClick(null, i, i);
+		click(settings, "time_format_24");
 		assertTrue(PrefsInfo.use24);
 		shadowOf(settings).clickMenuItem(android.R.id.home);
 		assertTrue(settings.isFinishing());
@@ -55,5 +60,15 @@ public class PreferencesTest extends DeviceSetup {
 				.findPreference("defaultplace_active");
 		assertEquals("Kyoto", place.getTitle());
 		assertTrue(place.isEnabled());
+	}
+
+	@Test
+	public void theChosenPressureUnitReachesPrefsInfo() {
+		PreferencesFragment settings = Robolectric.buildActivity(PreferencesFragment.class).setup().get();
+		click(settings, "pressure_units");
+		idle();
+		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+		idle();
+		assertEquals("mmHg", PrefsInfo.pressureUnits);
 	}
 }

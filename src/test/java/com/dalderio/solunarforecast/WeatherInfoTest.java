@@ -32,7 +32,7 @@ public class WeatherInfoTest extends DeviceSetup {
 		assertEquals("11", WeatherInfo.tempMax[0]);
 		assertEquals("1013", WeatherInfo.pressure[0]);
 		assertEquals("760", WeatherInfo.pressure_mmHg[0]);
-		assertEquals("30", WeatherInfo.pressure_inHg[0]);
+		assertEquals("29.92", WeatherInfo.pressure_inHg[0]);
 		assertEquals("83", WeatherInfo.humidity[0]);
 		assertEquals("67", WeatherInfo.precipitation[0]);
 		assertEquals("5", WeatherInfo.windSpeed[0]);

@@ -158,6 +158,7 @@ public class MoonRiseSetCalc {
 
         Calendar m_datesms = mTime.resetTimeToMidnight(calendar);
         double m_datesmsdouble = m_datesms.getTimeInMillis(); // in milliseconds since epoch
+        timezone = -(double)m_datesms.getTimeZone().getOffset(m_datesms.getTimeInMillis())/1000/60/60; // this day's, negated
 
         double time_zone       = this.timezone / 24.0;                                //  Convert timezone in hours to fraction of a day..
 

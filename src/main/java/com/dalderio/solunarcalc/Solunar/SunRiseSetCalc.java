@@ -43,6 +43,8 @@ public class SunRiseSetCalc {
 
     public void calcSun(Calendar datel, double latitude, double longitude) {
         this.mdate.setTime(datel.getTime());
+        // the zone's offset on that date, daylight saving included
+        this.timezone = (double)mdate.getTimeZone().getOffset(mdate.getTimeInMillis()) / 1000;
 
         is_rise = false; is_set = false; is_zenith = false;
         double t   =  this.julianDate(datel) - 2451545.0 + 0.5,
@@ -79,7 +81,8 @@ public class SunRiseSetCalc {
 
         this.duration = this.set - this.rise;
 
-        is_rise = true; is_set = true; is_zenith = true;
+        // Polar day or night: the hour angle has no arccosine, so there is no rise, set or zenith time.
+        is_rise = is_set = is_zenith = !Double.isNaN(this.duration);
     }
 
     public mTime getRiseTime() {

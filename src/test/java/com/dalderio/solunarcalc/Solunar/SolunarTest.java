@@ -1,5 +1,6 @@
 package com.dalderio.solunarcalc.Solunar;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -77,5 +78,33 @@ public class SolunarTest {
 		assertTrue(moon.isRiseToday());
 		assertFalse(moon.isSetToday());
 		assertAt(18, 11, 57, moon.getRiseTime());
+	}
+
+	@Test
+	public void polarNightHasNoSunriseSunsetOrZenith() {
+		SunRiseSetCalc sun = new SunRiseSetCalc();
+		sun.calcSun(december(15, 12, 0), 69.65, 18.96);
+		assertFalse(sun.isRiseToday() || sun.isSetToday() || sun.isZenithToday());
+	}
+
+	/** Rome's sun and moon times on the 15th of a month, as instants, in the given zone. */
+	private static double[] romeTimes(String zone, int month) {
+		TimeZone.setDefault(TimeZone.getTimeZone(zone));
+		Calendar day = Calendar.getInstance();
+		day.clear();
+		day.set(2026, month, 15, 12, 0);
+		SunRiseSetCalc sun = new SunRiseSetCalc();
+		sun.calcSun(day, 41.9028, 12.4964);
+		MoonRiseSetCalc moon = new MoonRiseSetCalc();
+		moon.calcMoon(day, 41.9028, 12.4964);
+		return new double[] { sun.getRiseTime().milliseconds, sun.getSetTime().milliseconds,
+				moon.getRiseTime().milliseconds, moon.getSetTime().milliseconds };
+	}
+
+	@Test
+	public void daylightSavingIsThatOfTheDateNotOfToday() {
+		// Rome keeps UTC+1 in winter and UTC+2 in summer, whatever the date of the run.
+		assertArrayEquals(romeTimes("Etc/GMT-1", Calendar.JANUARY), romeTimes("Europe/Rome", Calendar.JANUARY), 60000);
+		assertArrayEquals(romeTimes("Etc/GMT-2", Calendar.JULY), romeTimes("Europe/Rome", Calendar.JULY), 60000);
 	}
 }

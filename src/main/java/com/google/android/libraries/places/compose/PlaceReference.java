@@ -125,10 +125,10 @@ public interface PlaceReference {
 
       Coordinates coordinates = (Coordinates) other;
 
-      // Compares the raw doubles with ==, with no tolerance, so 1.0 and 1.0000001 are different
-      // coordinates.
-      return this.latitude == coordinates.latitude &&
-              this.longitude == coordinates.longitude;
+      // Compares the doubles as Double.compare does, to agree with hashCode: 0.0 and -0.0 differ,
+      // NaN equals NaN, and there is no tolerance, so 1.0 and 1.0000001 are different coordinates.
+      return Double.compare(this.latitude, coordinates.latitude) == 0 &&
+              Double.compare(this.longitude, coordinates.longitude) == 0;
     }
 
     @Override

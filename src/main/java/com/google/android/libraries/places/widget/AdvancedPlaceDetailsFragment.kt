@@ -197,7 +197,10 @@ class AdvancedPlaceDetailsFragment : Fragment(), PlaceActionController {
 
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
-    controller.zzb(outState)
+    // Before onViewCreated there is no controller state to save.
+    if (::controller.isInitialized) {
+      controller.zzb(outState)
+    }
     // A null option is stored as null, and onCreate treats it as absent.
     outState.putParcelable(EXTRA_SEARCH_MEDIA_OPTIONS, searchMediaOptions)
     outState.putParcelable(EXTRA_SEARCH_REVIEWS_OPTIONS, searchReviewsOptions)
