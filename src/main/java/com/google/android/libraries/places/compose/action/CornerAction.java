@@ -2,11 +2,12 @@ package com.google.android.libraries.places.compose.action;
 
 import java.util.Objects;
 
-import unnamed.qv1;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.r33;
 import unnamed.we1;
-import unnamed.x01;
-import unnamed.y01;
 
 /**
  * A CornerAction represents a corner action button.
@@ -253,9 +254,9 @@ public interface CornerAction {
 
       // All four fields take part, including the click handler. Two Custom actions built from
       // different handler objects can be unequal even with the same text and icon.
-      return qv1.d(this.text, custom.text) &&
-              qv1.d(this.icon, custom.icon) &&
-              qv1.d(this.onClick, custom.onClick) &&
+      return Intrinsics.areEqual(this.text, custom.text) &&
+              Intrinsics.areEqual(this.icon, custom.icon) &&
+              Intrinsics.areEqual(this.onClick, custom.onClick) &&
               this.getStyle() == custom.getStyle();
     }
 
@@ -290,9 +291,9 @@ public interface CornerAction {
      * Built once from values(), so entries lists PRIMARY then SECONDARY. Reordering the constants
      * changes both this order and ordinal().
      */
-    private static final x01 entries = new y01(values());
+    private static final EnumEntries<Style> entries = EnumEntriesKt.enumEntries(values());
 
-    public static x01 getEntries() {
+    public static EnumEntries<Style> getEntries() {
       return entries;
     }
   }

@@ -2,11 +2,12 @@ package com.google.android.libraries.places.compose.action;
 
 import java.util.Objects;
 
-import unnamed.qv1;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.r33;
 import unnamed.we1;
-import unnamed.x01;
-import unnamed.y01;
 
 /**
  * A MainAction represents a prominent action button.
@@ -264,10 +265,10 @@ public interface MainAction {
 
       // All five fields take part, so a different handler object or a different contentDescription
       // makes actions unequal.
-      return qv1.d(this.text, custom.text) &&
-              qv1.d(this.icon, custom.icon) &&
-              qv1.d(this.contentDescription, custom.contentDescription) &&
-              qv1.d(this.onClick, custom.onClick) &&
+      return Intrinsics.areEqual(this.text, custom.text) &&
+              Intrinsics.areEqual(this.icon, custom.icon) &&
+              Intrinsics.areEqual(this.contentDescription, custom.contentDescription) &&
+              Intrinsics.areEqual(this.onClick, custom.onClick) &&
               this.getStyle() == custom.getStyle();
     }
 
@@ -299,9 +300,9 @@ public interface MainAction {
      * Built once from values(), in declaration order PRIMARY, SECONDARY. Reordering the constants
      * changes entries and ordinal().
      */
-    private static final x01 entries = new y01(values());
+    private static final EnumEntries<Style> entries = EnumEntriesKt.enumEntries(values());
 
-    public static x01 getEntries() {
+    public static EnumEntries<Style> getEntries() {
       return entries;
     }
   }

@@ -1,8 +1,9 @@
 package com.google.android.libraries.places.compose.search;
 
-import unnamed.ApiException;
-import unnamed.ConstructorMarker;
-import unnamed.RuntimeChecks;
+import com.google.android.gms.common.api.ApiException;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The result of a media search for a place: the place ID, a count and, if one occurred, the
@@ -21,7 +22,7 @@ public final class MediaSearchResult {
   }
 
   /** Leaves out the exception when bit 4 of {@code defaults} is set. */
-  public MediaSearchResult(String placeId, int count, ApiException exception, int defaults, ConstructorMarker marker) {
+  public MediaSearchResult(String placeId, int count, ApiException exception, int defaults, DefaultConstructorMarker marker) {
     // With bit 4 set, the exception is always null, whatever value was passed in.
     this(placeId, count, (defaults & 4) != 0 ? null : exception);
   }
@@ -49,9 +50,9 @@ public final class MediaSearchResult {
     MediaSearchResult that = (MediaSearchResult) other;
     // All three fields take part, matching hashCode below, so two results that differ only in the
     // exception are not equal.
-    return RuntimeChecks.objectsEqual(this.placeId, that.placeId)
+    return Intrinsics.areEqual(this.placeId, that.placeId)
         && this.count == that.count
-        && RuntimeChecks.objectsEqual(this.exception, that.exception);
+        && Intrinsics.areEqual(this.exception, that.exception);
   }
 
   @Override
