@@ -13,15 +13,15 @@ public class LocationHelper {
 	 * A negative input keeps its sign on the whole: -55.7558 gives -55° 45' 20".
 	 */
 	private String toDMS(double coord) {
-		int deg, min, h;
+		int deg, min, s;
 		double sec, minfull;
 		String result;
 		deg = (int) Math.abs(coord);
 		minfull = (Math.abs(coord) - deg) * 60;
 		min = (int) minfull;
 		sec = (minfull - min) * 60;
-		h = (int) sec;
-		result = (coord < 0 ? "-" : "") + deg + "\u00B0 " + min + "' " + h + "\"";
+		s = (int) sec;
+		result = (coord < 0 ? "-" : "") + deg + "\u00B0 " + min + "' " + s + "\"";
 		return result;
 	}
 
@@ -38,15 +38,6 @@ public class LocationHelper {
 			Address currentAddr;
 			if (addresses != null && addresses.size() > 0) {
 				currentAddr = addresses.get(0);
-				// details
-				String ifDetails = "1 "+currentAddr.getAdminArea();
-				ifDetails += "\n2 "+currentAddr.getSubAdminArea();
-				ifDetails += "\n3 "+currentAddr.getLocality();
-				ifDetails += "\n4 "+currentAddr.getSubLocality();
-				ifDetails += "\n5 "+currentAddr.getThoroughfare();
-				ifDetails += "\n6 "+currentAddr.getSubThoroughfare();
-				// details .end
-
 				if (currentAddr.getLocality() != null)
 					addrs.add(currentAddr.getLocality());
 				if (currentAddr.getSubAdminArea() != null)

@@ -58,15 +58,15 @@ public class SelectLocationActivity extends FragmentActivity {
 	}
 
 	private String toDMS(double coord) {
-		int deg, min, h;
+		int deg, min, s;
 		double sec, minfull;
 		String result;
 		deg = (int) Math.abs(coord);
 		minfull = (Math.abs(coord) - deg) * 60;
 		min = (int) minfull;
 		sec = (minfull - min) * 60;
-		h = (int) sec;
-		result = (coord < 0 ? "-" : "") + deg + "\u00B0 " + min + "' " + h + "\"";
+		s = (int) sec;
+		result = (coord < 0 ? "-" : "") + deg + "\u00B0 " + min + "' " + s + "\"";
 		return result;
 	}
 
@@ -101,7 +101,7 @@ public class SelectLocationActivity extends FragmentActivity {
 		// The map is set up only once, on the first resume. The camera starts at the current
 		// LocationInfo point at zoom 12.
 		if (gMap == null) {
-			gMap = ((com.google.android.gms.maps.MapFragment) getFragmentManager()
+			gMap = ((MapFragment) getFragmentManager()
 					.findFragmentById(R.id.selectmap)).getMap();
 			gMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 			gMap.setMyLocationEnabled(true);
@@ -155,7 +155,7 @@ public class SelectLocationActivity extends FragmentActivity {
 		}
 
 		@Override
-		protected Void doInBackground(com.google.android.gms.maps.model.LatLng... pos) {
+		protected Void doInBackground(LatLng... pos) {
 			loc = new LocationHelper().getLocAddr(MainActivity.geocoder,
 					pos[0].latitude, pos[0].longitude, false);
 

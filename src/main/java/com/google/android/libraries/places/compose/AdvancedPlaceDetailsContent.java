@@ -31,7 +31,7 @@ public enum AdvancedPlaceDetailsContent {
      * Must stay above ALL_CONTENT, which reads it through getEntries() during static
      * initialization; moved below, it would still be null.
      */
-    private static final EnumEntries<AdvancedPlaceDetailsContent> zzb = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AdvancedPlaceDetailsContent> entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * Omits OPEN_NOW_STATUS, GENERATIVE_SUMMARY and PLUS_CODE; ALL_CONTENT holds all seventeen.
@@ -45,7 +45,7 @@ public enum AdvancedPlaceDetailsContent {
     public static final Set<AdvancedPlaceDetailsContent> ALL_CONTENT = CollectionsKt.toSet(getEntries());
 
     public static EnumEntries<AdvancedPlaceDetailsContent> getEntries() {
-        return zzb;
+        return entries;
     }
 
     /**

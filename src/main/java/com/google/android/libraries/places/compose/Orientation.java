@@ -10,9 +10,9 @@ public enum Orientation {
     /**
      * Built once from values(); getEntries returns this same instance every call.
      */
-    private static final EnumEntries<Orientation> zzb = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<Orientation> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Orientation> getEntries() {
-        return zzb;
+        return entries;
     }
 }

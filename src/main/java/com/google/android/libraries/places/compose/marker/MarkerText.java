@@ -112,14 +112,7 @@ public interface MarkerText {
 
     @Override
     public String toString() {
-      String label = this.label;
-      int len = String.valueOf(label).length();
-      // The capacity is exact: 24 characters of prefix plus 1 for ')'. A label "Cafe" gives 29.
-      StringBuilder sb = new StringBuilder(25 + len);
-      sb.append("MarkerText.Custom(label=");
-      sb.append(label);
-      sb.append(')');
-      return sb.toString();
+      return "MarkerText.Custom(label=" + this.label + ')';
     }
   }
 }

@@ -66,20 +66,6 @@ public final class MediaSearchResult {
 
   @Override
   public String toString() {
-    String placeId = this.placeId;
-    int count = this.count;
-    ApiException exception = this.exception;
-    int len = String.valueOf(placeId).length();
-    // The capacity is exact: 34 for the text up to "count=", 12 for ", exception=" and 1 for ')'.
-    // For placeId "abc", count 5 and a null exception, it is 34 + 3 + 1 + 12 + 4 + 1 = 55.
-    StringBuilder sb = new StringBuilder(34 + len + String.valueOf(count).length() + 12 + String.valueOf(exception).length() + 1);
-    sb.append("MediaSearchResult(placeId=");
-    sb.append(placeId);
-    sb.append(", count=");
-    sb.append(count);
-    sb.append(", exception=");
-    sb.append(exception);
-    sb.append(')');
-    return sb.toString();
+    return "MediaSearchResult(placeId=" + this.placeId + ", count=" + this.count + ", exception=" + this.exception + ')';
   }
 }

@@ -62,20 +62,6 @@ public final class ReviewSearchResult {
 
   @Override
   public String toString() {
-    String placeId = this.placeId;
-    int count = this.count;
-    ApiException exception = this.exception;
-    int len = String.valueOf(placeId).length();
-    // The capacity is exact: 35 for the text up to "count=", 12 for ", exception=" and 1 for ')'.
-    // For placeId "abc", count 5 and no exception, it is 56.
-    StringBuilder sb = new StringBuilder(35 + len + String.valueOf(count).length() + 12 + String.valueOf(exception).length() + 1);
-    sb.append("ReviewSearchResult(placeId=");
-    sb.append(placeId);
-    sb.append(", count=");
-    sb.append(count);
-    sb.append(", exception=");
-    sb.append(exception);
-    sb.append(')');
-    return sb.toString();
+    return "ReviewSearchResult(placeId=" + this.placeId + ", count=" + this.count + ", exception=" + this.exception + ')';
   }
 }

@@ -19,7 +19,7 @@ public final class SearchMediaOptions {
    */
   public SearchMediaOptions() {
     // Passing 3 sets both default bits, so this gives a null query and RankPreference.UNSPECIFIED.
-    this((String) null, (RankPreference) null, 3, (DefaultConstructorMarker) null);
+    this(null, null, 3, null);
   }
 
   /**
@@ -92,17 +92,6 @@ public final class SearchMediaOptions {
 
   @Override
   public String toString() {
-    String query = this.query;
-    SearchMediaOptions.RankPreference rankPreference = this.rankPreference;
-    int len = String.valueOf(query).length();
-    // The capacity is exact: 42 for the two labels plus 1 for ')'. A null query with UNSPECIFIED
-    // gives 42 + 4 + 11 + 1 = 58.
-    StringBuilder sb = new StringBuilder(42 + len + String.valueOf(rankPreference).length() + 1);
-    sb.append("SearchMediaOptions(query=");
-    sb.append(query);
-    sb.append(", rankPreference=");
-    sb.append(rankPreference);
-    sb.append(')');
-    return sb.toString();
+    return "SearchMediaOptions(query=" + this.query + ", rankPreference=" + this.rankPreference + ')';
   }
 }

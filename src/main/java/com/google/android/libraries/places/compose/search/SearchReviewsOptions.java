@@ -19,7 +19,7 @@ public final class SearchReviewsOptions {
    */
   public SearchReviewsOptions() {
     // Passing 3 sets both default bits, so this gives a null query and RankPreference.UNSPECIFIED.
-    this((String) null, (RankPreference) null, 3, (DefaultConstructorMarker) null);
+    this(null, null, 3, null);
   }
 
   /**
@@ -91,17 +91,6 @@ public final class SearchReviewsOptions {
 
   @Override
   public String toString() {
-    String query = this.query;
-    SearchReviewsOptions.RankPreference rankPreference = this.rankPreference;
-    int len = String.valueOf(query).length();
-    // The capacity is exact: 44 for the two labels plus 1 for ')'. A null query with NEWEST gives
-    // 44 + 4 + 6 + 1 = 55.
-    StringBuilder sb = new StringBuilder(44 + len + String.valueOf(rankPreference).length() + 1);
-    sb.append("SearchReviewsOptions(query=");
-    sb.append(query);
-    sb.append(", rankPreference=");
-    sb.append(rankPreference);
-    sb.append(')');
-    return sb.toString();
+    return "SearchReviewsOptions(query=" + this.query + ", rankPreference=" + this.rankPreference + ')';
   }
 }

@@ -15,22 +15,18 @@ public interface PlaceActionProvider {
    * Returns the main place actions for the given {@code Place}; none by default.
    */
   default List<PlaceAction> getMainPlaceActions(Place place) {
-    EmptyImmutableList emptyList;
     // Every call returns the same shared immutable empty list, so callers must not try to add to
     // it.
-    emptyList = EmptyImmutableList.INSTANCE;
-    return emptyList;
+    return EmptyImmutableList.INSTANCE;
   }
 
   /**
    * Returns the corner place actions for the given {@code Place}; none by default.
    */
   default List<CornerPlaceAction> getCornerPlaceActions(Place place) {
-    EmptyImmutableList emptyList;
     // This is the same shared immutable empty list as for the main actions. Override the method to
     // supply corner actions.
-    emptyList = EmptyImmutableList.INSTANCE;
-    return emptyList;
+    return EmptyImmutableList.INSTANCE;
   }
 
   /**
